@@ -37,7 +37,7 @@ public class ChunkGeneratorMixin {
         }
         HasModifiedBiomeList modifiedBiomes = (HasModifiedBiomeList)structure;
         if (modifiedBiomes.getModifiedBiomeList() != null) {
-            return baseBiomes;
+            return modifiedBiomes.getModifiedBiomeList();
         }
         // get() throws if the configured structure entry has no registry key.
         class_2960 configuredStructureIdentifier = selectedStructure.comp_512().method_40230().get().method_29177();
@@ -62,7 +62,7 @@ public class ChunkGeneratorMixin {
         } else {
             newBiomes = baseBiomes;
         }
-        // The list is stored on the structure so the non-null check above stops it being rebuilt.
+        // The list is stored on the structure so the non-null check above returns it instead of rebuilding it.
         modifiedBiomes.setModifiedBiomeList(newBiomes);
         return newBiomes;
     }

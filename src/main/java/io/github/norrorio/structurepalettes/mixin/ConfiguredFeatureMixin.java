@@ -9,11 +9,12 @@ import java.util.Random;
 import net.minecraft.class_1959;
 import net.minecraft.class_2960;
 import net.minecraft.class_2975;
+import net.minecraft.class_5312;
 import net.minecraft.class_6880;
 
 import org.spongepowered.asm.mixin.Mixin;
 
-@Mixin(class_2975.class)
+@Mixin({class_2975.class, class_5312.class})
 public abstract class ConfiguredFeatureMixin implements StructureTransformerProvider {
     /**
      * This is filled on the first call using the identifier passed then. Later calls reuse it even

@@ -1,0 +1,8 @@
+// Stand-in for Fabric Loader's FabricLoader; the launcher sets the instance.
+package net.fabricmc.loader.api;
+
+public interface FabricLoader {
+    static FabricLoader getInstance() { return net.fabricmc.loader.launch.Launcher.loader; }
+
+    java.nio.file.Path getConfigDir();
+}

@@ -1,0 +1,4 @@
+// Stand-in: Chunk.
+package net.minecraft;
+
+public class class_2791 {}

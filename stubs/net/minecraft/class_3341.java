@@ -1,0 +1,4 @@
+// Stand-in: BlockBox.
+package net.minecraft;
+
+public class class_3341 {}

@@ -1,0 +1,4 @@
+// Stand-in: StructureManager.
+package net.minecraft;
+
+public class class_3485 {}

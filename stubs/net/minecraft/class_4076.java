@@ -1,0 +1,4 @@
+// Stand-in: ChunkSectionPos.
+package net.minecraft;
+
+public class class_4076 {}

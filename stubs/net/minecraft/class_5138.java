@@ -1,0 +1,4 @@
+// Stand-in: StructureAccessor.
+package net.minecraft;
+
+public class class_5138 {}
