@@ -1,4 +1,4 @@
-// Stand-in: Registry, and a block registry of a few vanilla blocks.
+// Stand-in: Registry, with a few blocks.
 package net.minecraft;
 
 import java.util.*;

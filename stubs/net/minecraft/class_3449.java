@@ -1,4 +1,4 @@
-// Stand-in: StructureStart, whose place loads its world once a piece.
+// Stand-in: StructureStart; place loads its world once a piece.
 package net.minecraft;
 
 public record class_3449(class_5312<?, ?> field_16714, class_1923 field_29070) {

@@ -1,4 +1,4 @@
-// Stand-in: PlacedFeature, whose generate loads its context twice, the second time to run the feature.
+// Stand-in: PlacedFeature; generate loads its context twice, then to run the feature.
 package net.minecraft;
 
 public record class_6796(class_6880<class_2975<?, ?>> comp_334) {

@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server: six chunks, plains then desert, each with an oak tree, and a village-like structure
-// where it may start; fixed seed. It prints a line a chunk: biome, then each block the structure and the tree placed.
+// Stand-in for the Minecraft server: it prints, for six chunks, the biome and the blocks its structure and tree place.
 package net.minecraft.server;
 
 import java.util.*;
@@ -19,13 +18,16 @@ public class Main {
         class_2378<class_1959> biomes = world.method_30349().method_30530(class_2378.field_25114);
         var plains = biomes.register("minecraft:plains", new class_1959());
         var generator = new class_2794(plains, biomes.register("minecraft:desert", new class_1959()));
-        var tree = new class_6796(new class_2378<class_2975<?, ?>>().register("minecraft:oak", new class_2975<>((w, pos) -> place(w, pos, "oak_log", "oak_leaves"))));
-        var village = new class_5312<>(class_6885.method_40242(List.of(plains)), List.of(
-                (w, pos) -> place(w, pos, "oak_planks", "cobblestone", "oak_log"),
-                (w, pos) -> tree.generate(new class_5444(w, generator, Optional.of(tree)), world.method_8409(), pos)));
+        var oak = new class_2975<>();
+        oak.feature = (w, pos) -> place(w, pos, "oak_log", "oak_leaves");
+        var tree = new class_6796(new class_2378<class_2975<?, ?>>().register("minecraft:oak", oak));
+        var village = new class_5312<>();
+        village.biomes = class_6885.method_40242(List.of(plains));
+        village.pieces = List.of((w, pos) -> place(w, pos, "oak_planks", "cobblestone", "oak_log"),
+                (w, pos) -> tree.generate(new class_5444(w, generator, Optional.of(tree)), world.method_8409(), pos));
         var entry = new class_7059.class_7060(world.method_30349().method_30530(class_2378.field_25915).register("minecraft:village_plains", village));
         for (int x = 0; x < 6; x++) {
-            var chunk = new class_1923(x, 0);
+            var chunk = new class_1923(x * 16 + 8, 8);
             System.out.print("chunk " + x + " " + generator.method_16359(x * 4, 16, 0).method_40230().get().method_29177() + " structure:");
             if (generator.method_41044(entry, null, world.method_30349(), null, 42, null, chunk, null)) {
                 new class_3449(village, chunk).place(world, null, generator, world.method_8409(), null, chunk);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader; the launcher sets the instance.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 public interface FabricLoader {

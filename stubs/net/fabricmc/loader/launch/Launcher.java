@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's launcher (--gameDir DIR): it weaves the mixin configs of the mod's fabric.mod.json
-// with sponge-mixin, as Mixin's service and property service, and runs the entrypoints and server in its loader.
+// Stand-in for Fabric Loader's launcher, weaving the mod's mixins as Mixin's service and property service.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.*;
@@ -42,8 +41,8 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
             transformer = transformerFactory.createTransformer();
         }
-        JsonArray entrypoints = mod.getAsJsonObject("entrypoints").getAsJsonArray("main");
-        String modPackage = entrypoints.get(0).getAsString().replaceAll("[^.]*$", "");
+        String entrypoint = mod.getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
+        String modPackage = entrypoint.replaceAll("[^.]*$", "");
         ClassLoader gameLoader = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
             protected Class<?> findClass(String name) throws ClassNotFoundException {
                 if (!name.startsWith("net.minecraft.") && !name.startsWith(modPackage)) {
@@ -53,9 +52,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
                 return defineClass(name, bytes, 0, bytes.length);
             }
         };
-        for (JsonElement entrypoint : entrypoints) {
-            ((ModInitializer) gameLoader.loadClass(entrypoint.getAsString()).getConstructor().newInstance()).onInitialize();
-        }
+        ((ModInitializer) gameLoader.loadClass(entrypoint).getConstructor().newInstance()).onInitialize();
         gameLoader.loadClass("net.minecraft.server.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
@@ -91,9 +88,9 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 
-    public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException {
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
         ClassNode node = new ClassNode();
-        new ClassReader(bytes(name)).accept(node, readerFlags);
+        new ClassReader(bytes(name)).accept(node, flags);
         return node;
     }
 

@@ -10,6 +10,7 @@ import io.github.norrorio.structurepalettes.palettes.TargetBlock;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.Stream;
 
 import net.fabricmc.loader.launch.Launcher;
 
@@ -17,17 +18,12 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class StructurePalettesTest {
-    /**
-     * The server's lines with the example palettes: chunks 0 to 2 in plains, 3 to 5 in desert.
-     */
+    // The server's lines with the example palettes: chunks 0 to 2 in plains, 3 to 5 in desert.
     static List<String> chunks;
 
     @BeforeAll
     static void start(@TempDir Path gameDir) throws Exception {
-        Path dir = Files.createDirectories(gameDir.resolve("config/structurepalettes"));
-        for (Path palette : Files.newDirectoryStream(Path.of("run/config/structurepalettes"))) {
-            Files.copy(palette, dir.resolve(palette.getFileName()));
-        }
+        Files.createSymbolicLink(gameDir.resolve("config"), Path.of("run/config").toAbsolutePath());
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
@@ -65,11 +61,7 @@ class StructurePalettesTest {
     void targetsAreParsedSampledAndPrinted() {
         TargetBlock target = TargetBlock.fromEntry(new TargetEntry(new Gson().fromJson("{'minecraft:sandstone': 1, '?': 1, '$wall': 1}", Map.class)));
         Random rng = new Random(0);
-        Set<Object> sampled = new HashSet<>();
-        for (int i = 0; i < 50; i++) {
-            sampled.add(target.sample(rng).map(id -> id, Object::toString));
-        }
-        assertEquals(3, sampled.size());
+        assertEquals(3, Stream.generate(() -> target.sample(rng).map(id -> id, Object::toString)).limit(50).distinct().count());
         assertEquals("minecraft:sandstone, ?, $wall", target.toString());
     }
 

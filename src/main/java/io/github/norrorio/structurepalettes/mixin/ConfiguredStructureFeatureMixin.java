@@ -6,9 +6,7 @@ import net.minecraft.*;
 
 import org.spongepowered.asm.mixin.Mixin;
 
-/**
- * ConfiguredFeatureMixin makes configured structures transformer providers too.
- */
+// ConfiguredFeatureMixin makes configured structures transformer providers too.
 @Mixin(class_5312.class)
 public abstract class ConfiguredStructureFeatureMixin implements HasModifiedBiomeList {
     private class_6885<class_1959> modifiedBiomeList = null;

@@ -9,8 +9,6 @@ import java.util.function.Consumer;
 import net.minecraft.*;
 
 public class StructureTransformer {
-    public static final StructureTransformer NOP = new StructureTransformer(Map.of(), new Context());
-
     private final Map<String, TargetBlock> palette;
     private final Context context;
 
@@ -35,9 +33,7 @@ public class StructureTransformer {
         return transform(class_2378.field_11146.method_10221(state.method_26204()).toString(), state, rng);
     }
 
-    /**
-     * A "?" target, a virtual id the palette lacks and a block id the registry lacks keep the block.
-     */
+    // A "?" target, a virtual id the palette lacks and a block id the registry lacks keep the block.
     private class_2680 transform(String source, class_2680 state, Random rng) {
         TargetBlock target = palette.get(source);
         return target == null ? state : target.sample(rng).map(

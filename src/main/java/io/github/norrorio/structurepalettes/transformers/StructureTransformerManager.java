@@ -46,9 +46,6 @@ public class StructureTransformerManager {
     }
 
     public static class Pool extends ArrayList<PaletteEntry> {
-        /**
-         * Samples by weight among the entries whose biomes hold the biome's id or are empty; with none, a no-op.
-         */
         public StructureTransformer sample(class_6880<class_1959> biome, Random rng) {
             String biomeId = biome == null ? null : biome.method_40230().map(k -> k.method_29177().toString()).orElse(null);
             WeightedRandomList<StructureTransformer> matching = new WeightedRandomList<>();
@@ -58,7 +55,7 @@ public class StructureTransformerManager {
                 }
             }
             StructureTransformer transformer = matching.sample(rng);
-            return transformer == null ? StructureTransformer.NOP : transformer;
+            return transformer == null ? new StructureTransformer(Map.of(), new StructureTransformer.Context()) : transformer;
         }
     }
 }

@@ -13,9 +13,7 @@ public class WeightedRandomList<T> implements Iterable<T> {
         totalWeight += weight;
     }
 
-    /**
-     * Returns null when empty.
-     */
+    // Null when empty.
     public T sample(Random rng) {
         double remaining = rng.nextDouble() * totalWeight;
         for (int i = 0; i < values.size(); i++) {
