@@ -1,4 +1,4 @@
-// Stand-in: Registry, with a few blocks.
+// Stand-in: Registry.
 package net.minecraft;
 
 import java.util.*;
@@ -10,7 +10,7 @@ public class class_2378<T> extends HashMap<class_2960, T> {
 
     static {
         for (String id : "cobblestone sandstone oak_planks birch_planks oak_log oak_leaves birch_leaves spruce_leaves".split(" ")) {
-            field_11146.put(new class_2960("minecraft:" + id), new class_2248());
+            field_11146.register("minecraft:" + id, new class_2248());
         }
     }
 

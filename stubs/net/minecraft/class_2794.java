@@ -1,4 +1,4 @@
-// Stand-in: ChunkGenerator, flat, a biome west of x = 48 and one east.
+// Stand-in: ChunkGenerator.
 package net.minecraft;
 
 public record class_2794(class_6880<class_1959> west, class_6880<class_1959> east) {

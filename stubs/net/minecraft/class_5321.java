@@ -1,6 +1,6 @@
-// Stand-in: RegistryKey, without its registry.
+// Stand-in: RegistryKey, by its id alone.
 package net.minecraft;
 
 public record class_5321<T>(class_2960 method_29177) {
-    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_5321<>(id); }
+    public static <T> class_5321<T> method_29179(class_5321<class_2378<T>> registry, class_2960 id) { return new class_5321<>(id); }
 }

@@ -14,8 +14,8 @@ public class Main {
     }
 
     public static void main(String[] args) {
-        World world = new World(new class_5455(), new Random(42));
-        class_2378<class_1959> biomes = world.method_30349().method_30530(class_2378.field_25114);
+        var world = new World(new class_5455(), new Random(42));
+        var biomes = world.method_30349().method_30530(class_2378.field_25114);
         var plains = biomes.register("minecraft:plains", new class_1959());
         var generator = new class_2794(plains, biomes.register("minecraft:desert", new class_1959()));
         var oak = new class_2975<>();
@@ -35,7 +35,7 @@ public class Main {
                 System.out.print(" none");
             }
             System.out.print(" tree:");
-            tree.generate(new class_5444(world, generator, Optional.of(tree)), world.method_8409(), new class_2338(x * 16, 64, 0));
+            tree.generate(new class_5444(world, generator, Optional.of(tree)), world.method_8409(), new class_2338(x * 16, 65, 0));
             System.out.println();
         }
     }

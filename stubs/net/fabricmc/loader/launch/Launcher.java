@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher, weaving the mod's mixins as Mixin's service and property service.
+// Stand-in for Fabric Loader's launcher, weaving the mixins as Mixin's service and property service.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.*;
@@ -31,7 +31,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         int gameDir = Arrays.asList(args).indexOf("--gameDir") + 1;
         Path configDir = Path.of(gameDir > 0 ? args[gameDir] : "", "config");
         loader = () -> configDir;
-        JsonObject mod = JsonParser.parseReader(new InputStreamReader(resource("fabric.mod.json"))).getAsJsonObject();
+        JsonObject mod = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
         if (transformer == null) {
             MixinBootstrap.init();
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
@@ -56,12 +56,8 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         gameLoader.loadClass("net.minecraft.server.Main").getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    static InputStream resource(String name) {
-        return Launcher.class.getClassLoader().getResourceAsStream(name);
-    }
-
     static byte[] bytes(String className) throws ClassNotFoundException {
-        try (InputStream in = resource(className.replace('.', '/') + ".class")) {
+        try (InputStream in = Launcher.class.getResourceAsStream("/" + className.replace('.', '/') + ".class")) {
             return in.readAllBytes();
         } catch (Exception e) {
             throw new ClassNotFoundException(className, e);
@@ -84,7 +80,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     public IMixinAuditTrail getAuditTrail() { return null; }
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    public InputStream getResourceAsStream(String name) { return resource(name); }
+    public InputStream getResourceAsStream(String name) { return Launcher.class.getResourceAsStream("/" + name); }
     public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 

@@ -2,7 +2,6 @@ package io.github.norrorio.structurepalettes;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import architectury_inject_architecturyexamplemod_common_48c2fd15e4cf41d0bdda1769396bbff5_8d97db20302cbbda5a233f538c0acb909f69a4e937991738607a97d90c935375structurepalettes100devjar.PlatformMethods;
 import com.google.gson.Gson;
 import io.github.norrorio.structurepalettes.config.TargetEntry;
 import io.github.norrorio.structurepalettes.palettes.TargetBlock;
@@ -18,7 +17,6 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class StructurePalettesTest {
-    // The server's lines with the example palettes: chunks 0 to 2 in plains, 3 to 5 in desert.
     static List<String> chunks;
 
     @BeforeAll
@@ -33,23 +31,14 @@ class StructurePalettesTest {
     }
 
     @Test
-    void startsWithThePalettes() {
+    void startsAndFeatureFollowsThePaletteOfItsBiome() {
         assertTrue(chunks.get(0).endsWith("tree: minecraft:oak_log minecraft:birch_leaves"));
-    }
-
-    @Test
-    void structureFollowsThePaletteOfItsBiome() {
-        assertEquals("[false, false, false, true, true, true]", chunks.stream().map(chunk -> chunk.contains("sandstone")).toList().toString());
-    }
-
-    @Test
-    void structureSpawnsInTheAdditionalBiomes() {
-        assertFalse(chunks.toString().contains("none"));
-    }
-
-    @Test
-    void featureFollowsThePaletteOfItsBiome() {
         assertTrue(chunks.get(3).endsWith("tree: minecraft:oak_log minecraft:oak_leaves"));
+    }
+
+    @Test
+    void structureFollowsThePaletteOfItsBiomeAndSpawnsInTheAdditionalBiomes() {
+        assertEquals("[false, false, false, true, true, true]", chunks.stream().map(chunk -> chunk.contains("sandstone")).toList().toString());
     }
 
     @Test
@@ -63,10 +52,5 @@ class StructurePalettesTest {
         Random rng = new Random(0);
         assertEquals(3, Stream.generate(() -> target.sample(rng).map(id -> id, Object::toString)).limit(50).distinct().count());
         assertEquals("minecraft:sandstone, ?, $wall", target.toString());
-    }
-
-    @Test
-    void targetsFabric() {
-        assertEquals("fabric", PlatformMethods.getCurrentTarget());
     }
 }

@@ -42,8 +42,6 @@ public class ChunkGeneratorMixin {
         // get() throws if the configured structure entry has no registry key.
         class_2960 configuredStructureIdentifier = selectedStructure.comp_512().method_40230().get().method_29177();
         List<class_6880<class_1959>> additionalBiomes = new LinkedList<>();
-        // This is a one-element array so the lambda can set the flag, because captured locals must
-        // be effectively final.
         boolean[] anyBiomeAdded = {false};
         for (class_2960 biomeId : StructureTransformerManager.getAdditionalBiomes(configuredStructureIdentifier)) {
             // Ids that are not in the registry are skipped silently by ifPresent.

@@ -29,8 +29,6 @@ public abstract class ConfiguredFeatureMixin implements StructureTransformerProv
             structureTransformerPool = StructureTransformerManager.getPool(featureIdentifier);
         }
         StructureTransformer transformer = structureTransformerPool.sample(biome, rng);
-        // If the biome is null or has no registry key, the transformer is returned without biome
-        // context.
         if (biome != null) {
             return biome.method_40230().map(k -> transformer.withContext(
                     ctx -> ctx.biome = k.method_29177())).orElse(transformer);

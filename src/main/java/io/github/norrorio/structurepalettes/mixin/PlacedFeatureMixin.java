@@ -29,7 +29,6 @@ public class PlacedFeatureMixin {
     @ModifyVariable(method = "generate(Lnet/minecraft/world/gen/feature/FeaturePlacementContext;Ljava/util/Random;Lnet/minecraft/util/math/BlockPos;)Z", at = @At(value = "LOAD", ordinal = 1))
     public class_5444 generate(class_5444 context, class_5444 context2, Random random, class_2338 pos) {
         class_6880<class_2975<?, ?>> feature = ((class_6796 )(Object) this).comp_334();
-        // Features without a registry key pass through unchanged.
         if (feature.method_40230().isPresent()) {
             class_5321<class_2975<?, ?>> key = feature.method_40230().get();
             // The world is already a proxy, for example during structure placement. Its
@@ -45,8 +44,6 @@ public class PlacedFeatureMixin {
                         class_5742.method_33100(pos.method_10260())
                 );
                 StructureTransformer transformer = stProvider.getStructureTransformer(key.method_29177(), biome, random);
-                // A null or no-op transformer leaves the context untouched and no proxy is
-                // created.
                 if (transformer != null && !transformer.isNop()) {
                     transformer = transformer.withContext(ctx -> ctx.feature = key.method_29177());
                     return new class_5444(

@@ -31,9 +31,6 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 @Mixin(class_3449.class)
 public abstract class StructureStartMixin implements StructureTransformerReceiver {
 
-    /**
-     * This is null whenever there is nothing to apply.
-     */
     private StructureTransformer structureTransformer = null;
 
     @Shadow
@@ -88,7 +85,6 @@ public abstract class StructureStartMixin implements StructureTransformerReceive
                 }
             });
         }
-        // The field is non-null only after a non-no-op transformer was set.
         if (this.structureTransformer != null && !this.structureTransformer.isNop()) {
             return new StructureWorldAccessProxy(world, this.structureTransformer);
         } else {

@@ -19,9 +19,6 @@ public class TargetBlock {
     private final WeightedRandomList<Either<class_2960, VirtualIdentifier>> targetBlocks =
             new WeightedRandomList<>();
 
-    /**
-     * Only used by fromEntry, which fills the list itself.
-     */
     private TargetBlock() {}
 
     /**
