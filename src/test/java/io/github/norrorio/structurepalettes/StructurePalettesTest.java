@@ -31,9 +31,8 @@ class StructurePalettesTest {
     }
 
     @Test
-    void startsAndFeatureFollowsThePaletteOfItsBiome() {
-        assertTrue(chunks.get(0).endsWith("tree: minecraft:oak_log minecraft:birch_leaves"));
-        assertTrue(chunks.get(3).endsWith("tree: minecraft:oak_log minecraft:oak_leaves"));
+    void startsAndFeaturesFollowTheirPalette() {
+        assertEquals(6, chunks.stream().filter(chunk -> chunk.endsWith("tree: minecraft:oak_log minecraft:birch_leaves")).count());
     }
 
     @Test
