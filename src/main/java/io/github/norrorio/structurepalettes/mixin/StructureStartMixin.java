@@ -45,11 +45,11 @@ public abstract class StructureStartMixin implements StructureTransformerReceive
     private class_1923 field_29070;
 
     /**
-     * A no-op is stored as null so later code has a single empty state.
+     * A no-op is kept as well, so the structure is not sampled again.
      */
     @Override
     public void setStructureTransformer(StructureTransformer transformer) {
-        if (transformer == null || transformer.isNop()) {
+        if (transformer == null) {
             this.structureTransformer = null;
         } else {
             this.structureTransformer = transformer;
@@ -85,7 +85,7 @@ public abstract class StructureStartMixin implements StructureTransformerReceive
                 }
             });
         }
-        if (this.structureTransformer != null && !this.structureTransformer.isNop()) {
+        if (this.structureTransformer != null && !this.structureTransformer.isNop() && !(world instanceof StructureWorldAccessProxy)) {
             return new StructureWorldAccessProxy(world, this.structureTransformer);
         } else {
             return world;
