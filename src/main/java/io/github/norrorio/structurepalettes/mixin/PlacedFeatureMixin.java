@@ -28,7 +28,7 @@ public class PlacedFeatureMixin {
      */
     @ModifyVariable(method = "generate(Lnet/minecraft/world/gen/feature/FeaturePlacementContext;Ljava/util/Random;Lnet/minecraft/util/math/BlockPos;)Z", at = @At(value = "LOAD", ordinal = 1))
     public class_5444 generate(class_5444 context, class_5444 context2, Random random, class_2338 pos) {
-        class_6880<class_2975<?, ?>> feature = ((class_6796 )(Object) this).comp_334();
+        class_6880<class_2975<?, ?>> feature = ((class_6796) (Object) this).comp_334();
         if (feature.method_40230().isPresent()) {
             class_5321<class_2975<?, ?>> key = feature.method_40230().get();
             // The world is already a proxy, for example during structure placement. Its
@@ -38,7 +38,7 @@ public class PlacedFeatureMixin {
                 return new class_5444(((StructureWorldAccessProxy)context.method_34383()).withContext(
                         ctx -> ctx.feature = key.method_29177()), context.method_39653(), context.method_39652());
             } else if (feature.comp_349() instanceof StructureTransformerProvider) {
-                StructureTransformerProvider stProvider = (StructureTransformerProvider) (Object) feature.comp_349();
+                StructureTransformerProvider stProvider = (StructureTransformerProvider) feature.comp_349();
                 class_6880<class_1959> biome = context.method_39653().method_16359(
                         class_5742.method_33100(pos.method_10263()), class_5742.method_33100(pos.method_10264()),
                         class_5742.method_33100(pos.method_10260())

@@ -59,7 +59,7 @@ public class TargetBlock {
                 builder.append(", ");
             }
             first = false;
-            builder.append((String) entry.map(id -> (id == null) ? "?" : id.toString(), id -> (id == null) ? "?" :  id.toString()));
+            builder.append((String) entry.map(id -> (id == null) ? "?" : id.toString(), id -> (id == null) ? "?" : id.toString()));
         }
         return builder.toString();
     }
