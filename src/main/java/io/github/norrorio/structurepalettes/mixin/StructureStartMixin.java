@@ -49,11 +49,7 @@ public abstract class StructureStartMixin implements StructureTransformerReceive
      */
     @Override
     public void setStructureTransformer(StructureTransformer transformer) {
-        if (transformer == null) {
-            this.structureTransformer = null;
-        } else {
-            this.structureTransformer = transformer;
-        }
+        this.structureTransformer = transformer;
     }
 
     /**
