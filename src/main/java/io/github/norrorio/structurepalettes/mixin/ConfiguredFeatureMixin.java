@@ -20,8 +20,7 @@ public abstract class ConfiguredFeatureMixin implements StructureTransformerProv
      * This is filled on the first call using the identifier passed then. Later calls reuse it even
      * if they pass a different identifier.
      */
-    private StructureTransformerManager.Pool structureTransformerPool
-            = null;
+    private StructureTransformerManager.Pool structureTransformerPool = null;
 
     @Override
     public StructureTransformer getStructureTransformer(class_2960 featureIdentifier, class_6880<class_1959> biome, Random rng) {
